@@ -2,11 +2,11 @@ package top.nortato.app;
 
 import android.view.View;
 import android.view.Window;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.getcapacitor.BridgeActivity;
+import com.getcapacitor.BridgeWebChromeClient;
 
 public class MainActivity extends BridgeActivity {
   @Override
@@ -41,6 +41,6 @@ public class MainActivity extends BridgeActivity {
     /* 使能脚本 */
     _settings.setJavaScriptEnabled(true);
     /* webview的权限 */
-    _appWebview.setWebChromeClient(new WebChromeClient());
+    _appWebview.setWebChromeClient(new BridgeWebChromeClient(getBridge()));
   }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.*;
+import com.getcapacitor.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -43,6 +44,6 @@ public class MainActivityTest {
     assertEquals(View.LAYER_TYPE_HARDWARE, webView.getLayerType());
     assertTrue(webView.getSettings().getUseWideViewPort());
     assertTrue(webView.getSettings().getLoadWithOverviewMode());
-    assertEquals(WebChromeClient.class, shadowOf(webView).getWebChromeClient().getClass());
+    assertEquals(BridgeWebChromeClient.class, shadowOf(webView).getWebChromeClient().getClass());
   }
 }
