@@ -1,7 +1,6 @@
 package top.nortato.app;
 
 import android.view.View;
-import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -14,8 +13,7 @@ public class MainActivity extends BridgeActivity {
     super.onStart();
 
     //去除状态栏
-    Window _window = getWindow();
-    View decorView = _window.getDecorView();
+    View decorView = getWindow().getDecorView();
     // IMMERSIVE_STICKY lets a swipe show the bars briefly, then hides them again. Setting the
     // flags in onStart reapplies them each time the activity becomes visible.
     decorView.setSystemUiVisibility(
